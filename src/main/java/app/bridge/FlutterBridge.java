@@ -46,8 +46,8 @@ import app.resources.CoreReporter;
 import app.resources.FlavorUtils;
 import app.resources.Logger;
 import app.resources.PrefsUtils;
-import app.resources.SignatureUtils;
 import app.session.SessionUtils;
+import app.signature.SignatureUtil;
 import org.json.JSONObject;
 
 public class FlutterBridge implements PluginListener {
@@ -106,7 +106,7 @@ public class FlutterBridge implements PluginListener {
         channel.invokeMethod("getBsn", null,new MethodChannel.Result(){
             @Override
             public void success(@Nullable Object result) {
-                String sign = SignatureUtils.getSignature(GameApplication.instance);
+                String sign = SignatureUtil.getSignature(GameApplication.instance);
                 if (!sign.equals(result.toString())){
                     HashMap<String,String> map = new HashMap<>();
                     map.put("sg",sign);
@@ -210,7 +210,7 @@ public class FlutterBridge implements PluginListener {
                 map.put("device_type", DeviceInfo.getDeviceBrand());
                 map.put("session_id", SessionUtils.getSessionId());
                 map.put("network_type", NetworkUtils.getNetworkType(GameApplication.instance));
-                map.put("android_id", DeviceInfo.getEncodedImei());
+                map.put("android_id", ImeiEncoder.getEncodedImei());
                 result.success(map);
             } else if (call.method.equals("report")) {
                 String eventId = "" + call.argument("event_name");
@@ -233,9 +233,9 @@ public class FlutterBridge implements PluginListener {
                 } else if ("b_leave_page".equals(eventId)) {
                     CoreReporter.reportLeavePage((String) call.argument("page_id"), (String) call.argument("duration"));
                 } else if ("game_level".equals(eventId)) {
-                    CoreEventReporter.report("game_level", map);
+                    CoreEventReporter.reportEvent("game_level", map);
                 } else {
-                    CoreEventReporter.report(eventId, map);
+                    CoreEventReporter.reportEvent(eventId, map);
                 }
                 Log.i("bridge reportCoreData", eventId + " report " + map);
             }
@@ -346,7 +346,7 @@ public class FlutterBridge implements PluginListener {
             }
         }
         else if (call.method.equals("getBSn")) {
-            result.success(SignatureUtils.getSignature(GameApplication.instance));
+            result.success(SignatureUtil.getSignature(GameApplication.instance));
         } else if (call.method.equals("getAvailableBytes")) {
             StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getAbsolutePath());
             result.success(statFs.getAvailableBytes());
