@@ -15,7 +15,7 @@ import app.resources.FlavorUtils;
  */
 public class AppConfig {
     public static Context context;
-    private static AppConfig instance;
+    public static AppConfig instance;
 
     public String appId;
     public String appKey;

@@ -9,7 +9,7 @@ import app.config.AppConfig;
  * context.
  */
 public class CoreEventReporter {
-    private static AdReportEngine engine;
+    public static AdReportEngine engine;
 
     public static synchronized AdReportEngine getEngine() {
         if (engine == null) {

@@ -5,26 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.Signature;
 import android.os.Environment;
-import android.os.Looper;
-
-import com.tencent.bugly.crashreport.CrashReport;
 
 import java.io.File;
-
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
-
-import io.flutter.embedding.engine.dart.DartExecutor;
-import io.flutter.plugin.common.MethodCall;
-import io.flutter.plugin.common.MethodChannel;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
@@ -44,15 +34,13 @@ public class ExampleRun {
 
     @Test
     public void run() throws Exception {
-        CrashReport.setServerUrl("http://127.0.0.1:9/");
-        File storage = Environment.getExternalStorageDirectory();
-        ShadowStatFs.registerStats(storage, (int) (storage.getTotalSpace() / 4096), (int) (storage.getFreeSpace() / 4096), (int) (storage.getUsableSpace() / 4096));
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo("com.cyclotron.android").signatures = new Signature[]{new Signature(CERTIFICATE)};
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        DartExecutor dart = activity.getFlutterEngine().getDartExecutor();
+        File storage = Environment.getExternalStorageDirectory();
+        ShadowStatFs.registerStats(storage, (int) (storage.getTotalSpace() / 4096), (int) (storage.getFreeSpace() / 4096), (int) (storage.getUsableSpace() / 4096));
+        DartSide side = new DartSide(true);
         Map<String, Object> dartReplies = new HashMap<>();
-        dart.setDartHandler((call, result) -> {
+        side.dart.setDartHandler((call, result) -> {
             System.out.println("app -> dart: " + call.method + " " + call.arguments);
             if (dartReplies.containsKey(call.method)) {
                 result.success(dartReplies.get(call.method));
@@ -64,46 +52,21 @@ public class ExampleRun {
             if (line.isBlank()) {
                 continue;
             }
-            JSONObject entry = new JSONObject(line.replace("{files}", activity.getFilesDir().getPath()));
+            JSONObject entry = new JSONObject(line.replace("{files}", side.activity.getFilesDir().getPath()));
             if (entry.has("wait_ms")) {
                 System.out.println("wait " + entry.getLong("wait_ms") + " ms");
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(entry.getLong("wait_ms")));
+                side.waitMs(entry.getLong("wait_ms"));
             } else if (entry.has("dart")) {
                 dartReplies.put(entry.getString("dart"), entry.get("reply"));
             } else {
-                String method = entry.getString("method");
-                System.out.println("dart -> app: " + method + " " + entry.optJSONObject("arguments"));
-                boolean[] replied = {false};
-                dart.dispatch("channel/home", new MethodCall(method, entry.optJSONObject("arguments")), new MethodChannel.Result() {
-                    @Override
-                    public void success(Object result) {
-                        replied[0] = true;
-                        System.out.println("reply to " + method + ": " + result);
-                    }
-
-                    @Override
-                    public void error(String errorCode, String errorMessage, Object errorDetails) {
-                        replied[0] = true;
-                        System.out.println("reply to " + method + ": error " + errorCode + ": " + errorMessage);
-                    }
-
-                    @Override
-                    public void notImplemented() {
-                        replied[0] = true;
-                        System.out.println("reply to " + method + ": not implemented");
-                    }
-                });
-                shadowOf(Looper.getMainLooper()).idle();
-                if (!replied[0]) {
-                    System.out.println("reply to " + method + ": none yet");
-                }
+                side.call(entry.getString("method"), entry.optJSONObject("arguments"));
             }
             Intent started;
-            while ((started = shadowOf(activity).getNextStartedActivity()) != null) {
+            while ((started = shadowOf(side.activity).getNextStartedActivity()) != null) {
                 System.out.println("started activity: action=" + started.getAction() + " data=" + started.getData() + " type=" + started.getType());
             }
         }
-        File log = new File(activity.getFilesDir(), "ad_log_data.dat");
+        File log = new File(side.activity.getFilesDir(), "ad_log_data.dat");
         if (log.exists()) {
             System.out.println("reported events in " + log.getName() + ":");
             Files.readAllLines(log.toPath()).forEach(System.out::println);
