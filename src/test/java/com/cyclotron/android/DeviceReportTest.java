@@ -136,6 +136,16 @@ public class DeviceReportTest {
     }
 
     @Test
+    public void deviceInfoAnswersTheManifestsAndPackagesValues() {
+        assertEquals("cyclotron_app", DeviceInfo.getAppId());
+        assertEquals("cyclotron_key", DeviceInfo.getAppKey());
+        assertEquals("official", DeviceInfo.getAppChannel());
+        assertEquals("Cyclotron", DeviceInfo.getAppName());
+        assertEquals("10002", DeviceInfo.getBuildNumber());
+        assertEquals("com.cyclotron.android", DeviceInfo.getPackageName());
+    }
+
+    @Test
     public void carrierNameFollowsTheOperatorPrefix() {
         String[][] cases = {{"46000", "yd"}, {"4600712", "yd"}, {"46001", "lt"}, {"46006", "lt"}, {"46003", "dx"}, {"31026", ""}};
         for (String[] c : cases) {
