@@ -258,8 +258,9 @@ public class FlutterBridge implements PluginListener {
 
                     }
                     monitor.addData(new HttpMonitorUpLoad.Status(req_uri, req_code, req_duration));
+                    result.success(null);
                 } catch (Exception e) {
-
+                    result.error("reportHttpMonitor", e.getMessage(), null);
                 }
         } else if (call.method.equals("getFlavor")) {
             result.success(FlavorUtils.getFlavor(activity));
@@ -299,7 +300,7 @@ public class FlutterBridge implements PluginListener {
             mainHandler.postDelayed(pendingRunnable, 10000);
         } else if (call.method.equals("getBaseUrl")) {
 
-            result.success("http://app-api.example/");
+            result.success("https://app-api.example/");
         } else if (call.method.equals("exitApp")) {
 
             System.exit(0);
@@ -331,18 +332,23 @@ public class FlutterBridge implements PluginListener {
                     "application/vnd.android.package-archive");
             // 执行意图进行安装
             activity.startActivity(intent);
+            result.success(null);
         } else if (call.method.equals("setUserId")) {
             try {
                 FlutterBridge.setUserId((String) call.argument("user_id"), activity);
+                result.success(null);
             } catch (Exception e) {
                 e.printStackTrace();
+                result.error("setUserId", e.getMessage(), null);
             }
         }
         else if (call.method.equals("setCreateTime")) {
             try {
                 FlutterBridge.setCreateTime((String) call.argument("create_time"), activity);
+                result.success(null);
             } catch (Exception e) {
                 e.printStackTrace();
+                result.error("setCreateTime", e.getMessage(), null);
             }
         }
         else if (call.method.equals("getBSn")) {

@@ -133,7 +133,7 @@ public class AppCallsTest {
     @Test
     public void fixedAnswersBaseUrlLaunchTimeAndAdPreloads() {
         DartSide side = new DartSide(false);
-        assertEquals("http://app-api.example/", side.call("getBaseUrl", null).value);
+        assertEquals("https://app-api.example/", side.call("getBaseUrl", null).value);
         assertEquals(GameApplication.launchTime, side.call("getLaunchTime", null).value);
         assertEquals(true, side.call("preload_wf_reward", null).value);
         assertEquals("", side.call("preloadBanner", null).value);
