@@ -56,7 +56,7 @@ public class FlutterBridge implements PluginListener {
     public static RelativeLayout gameLayout = new RelativeLayout(GameApplication.instance.getBaseContext());
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public static boolean ready = true;
-    public static Runnable initRunnable = () -> initAd2();
+    public static Runnable initRunnable = () -> initAd();
     public static Runnable pendingRunnable = null;
 
     public static String userId;
@@ -73,11 +73,11 @@ public class FlutterBridge implements PluginListener {
 
     public static void setUserId(String userId, Activity activity) {
         FlutterBridge.reportUserId(userId, activity);
-    };
+    }
 
     public static void setCreateTime(String createTime, Activity activity) {
         FlutterBridge.reportCreateTime(createTime, activity);
-    };
+    }
 
     public static HashMap<String, String> toStringMap(Object args) {
         HashMap<String, String> map = new HashMap<>();
@@ -129,12 +129,12 @@ public class FlutterBridge implements PluginListener {
         verifySignature();
     }
 
-    public static void initAd2() {
+    public static void initAd() {
         AdSdkInitializer.init(GameApplication.instance);
 
-        boolean b = PrefsUtils.getBoolean("file_user_data", "is_first_enter", true);
+        boolean isFirstEnter = PrefsUtils.getBoolean("file_user_data", "is_first_enter", true);
 
-        AdInitCallback v3 = new AdInitCallback() {
+        AdInitCallback initCallback = new AdInitCallback() {
             private void onInitComplete() {
                 GameApplication.adReady=true;
                 Logger.log("initAD", "MethodChannelPlugin initAd()");
@@ -147,15 +147,15 @@ public class FlutterBridge implements PluginListener {
 
             @Override
             public void onInitialized() {
-                boolean b2 = PrefsUtils.getBoolean("file_user_data", "is_first_enter", true);
-                if (GameApplication.adReady && !b2 ) return;
+                boolean isFirstEnterNow = PrefsUtils.getBoolean("file_user_data", "is_first_enter", true);
+                if (GameApplication.adReady && !isFirstEnterNow ) return;
                 PrefsUtils.putBoolean("file_user_data", "is_first_enter", false);
                 GameApplication.instance.init(true);
                 GameApplication.instance.initSdk(() -> onInitComplete());
             }
         };
-        if (b) {
-            AdManager.getInstance().setInitCallback(v3).start(true);
+        if (isFirstEnter) {
+            AdManager.getInstance().setInitCallback(initCallback).start(true);
         }
     }
 
@@ -186,7 +186,7 @@ public class FlutterBridge implements PluginListener {
 
                 String path = "" + call.argument("path");
                 String uid = "" + call.argument("uid");
-                String noneceStr = UUID.randomUUID().toString();
+                String nonceStr = UUID.randomUUID().toString();
                 String etTime = (System.currentTimeMillis() / 1000 + 300) + "";
                 map.put("version_name", GlobalConfig.getInstance().getVersionName());
                 map.put("device_id", DeviceInfo.getCachedDeviceId());
@@ -194,9 +194,9 @@ public class FlutterBridge implements PluginListener {
                 map.put("channel_name", GlobalConfig.getInstance().getChannelName());
                 map.put("et", etTime);
                 map.put("device_serial", DeviceInfo.getUnknownOs());
-                map.put("nonce_str", noneceStr);
+                map.put("nonce_str", nonceStr);
                 map.put("box_pkg_name", GlobalConfig.getInstance().getBoxPkgName());
-                map.put("sign", GlobalConfig.getInstance().getSign(path, etTime, noneceStr));
+                map.put("sign", GlobalConfig.getInstance().getSign(path, etTime, nonceStr));
                 map.put("ii", ImeiEncoder.getEncodedImei());
                 map.put("user_id", uid);
                 map.put("oaid", GlobalConfig.getInstance().getOaid());
