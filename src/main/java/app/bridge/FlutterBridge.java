@@ -231,7 +231,7 @@ public class FlutterBridge implements PluginListener {
                 if ("app_launch".equals(eventId)) {
                     CoreReporter.reportAppLaunch();
                 } else if ("b_leave_page".equals(eventId)) {
-                    CoreReporter.reportLeavePage((String) call.argument("page_id"), (String) call.argument("duration"));
+                    CoreReporter.reportLeavePage(call.argument("page_id"), call.argument("duration"));
                 } else if ("game_level".equals(eventId)) {
                     CoreEventReporter.reportEvent("game_level", map);
                 } else {
@@ -305,7 +305,7 @@ public class FlutterBridge implements PluginListener {
 
             System.exit(0);
         } else if (call.method.equals("joinQQGroup")) {
-            String androidKey = (String) call.argument("androidKey");
+            String androidKey = call.argument("androidKey");
             if (androidKey == null || androidKey.isEmpty()) {
                 result.error("Key is Empty", "Are you set androidKey on Flutter?", androidKey);
             } else {
@@ -316,7 +316,7 @@ public class FlutterBridge implements PluginListener {
                 }
             }
         } else if (call.method.equals("updateApp")) {
-            String url = (String) call.argument("path");
+            String url = call.argument("path");
             File apkFile = new File(url);
 
             Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -335,7 +335,7 @@ public class FlutterBridge implements PluginListener {
             result.success(null);
         } else if (call.method.equals("setUserId")) {
             try {
-                FlutterBridge.setUserId((String) call.argument("user_id"), activity);
+                FlutterBridge.setUserId(call.argument("user_id"), activity);
                 result.success(null);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -344,7 +344,7 @@ public class FlutterBridge implements PluginListener {
         }
         else if (call.method.equals("setCreateTime")) {
             try {
-                FlutterBridge.setCreateTime((String) call.argument("create_time"), activity);
+                FlutterBridge.setCreateTime(call.argument("create_time"), activity);
                 result.success(null);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -19,7 +19,7 @@ public class ImeiEncoder {
             return "";
         }
         try {
-            imei = new String(Base64.encodeToString(imei.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
+            imei = Base64.encodeToString(imei.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
         } catch (Exception e) {
 
         }

@@ -146,7 +146,7 @@ public class RiskChecker {
                 }
                 // The break only leaves this inner loop; found then ends the scan on that line.
                 for (int i = 0; i < virtualAppPackages.size(); ++i) {
-                    if (!line.contains((String) virtualAppPackages.get(i))) {
+                    if (!line.contains(virtualAppPackages.get(i))) {
                         continue;
                     }
                     found = true;
