@@ -15,6 +15,8 @@ import android.webkit.WebSettings;
 import java.io.File;
 import java.util.UUID;
 
+import app.config.AppConfig;
+
 /**
  * Static accessors over the AppConfig singleton plus device, storage and user-agent probes. Many
  * getters call getInstance() first and discard the result before reading static state or Build
@@ -22,53 +24,53 @@ import java.util.UUID;
  */
 public class DeviceInfo {
     public static String getAppId() {
-        return app.config.AppConfig.getInstance().appId;
+        return AppConfig.getInstance().appId;
     }
 
     public static String getAppKey() {
-        return app.config.AppConfig.getInstance().appKey;
+        return AppConfig.getInstance().appKey;
     }
 
     public static int getSdkVersionCode() {
-        return app.config.AppConfig.getInstance().sdkVersionCode;
+        return AppConfig.getInstance().sdkVersionCode;
     }
 
     public static String getAppChannel() {
-        return app.config.AppConfig.getInstance().appChannel;
+        return AppConfig.getInstance().appChannel;
     }
 
     public static String getAppVersion() {
-        return app.config.AppConfig.getInstance().appVersion;
+        return AppConfig.getInstance().appVersion;
     }
 
     public static String getAppName() {
-        return app.config.AppConfig.getInstance().appName;
+        return AppConfig.getInstance().appName;
     }
 
     public static String getPackageName() {
         // The static context comes from setContext; if it was never set, getPackageName() throws a
         // NullPointerException here.
-        app.config.AppConfig.getInstance();
-        return app.config.AppConfig.context.getPackageName();
+        AppConfig.getInstance();
+        return AppConfig.context.getPackageName();
     }
 
     public static String getDeviceBrand() {
-        app.config.AppConfig.getInstance();
+        AppConfig.getInstance();
         return Build.BRAND;
     }
 
     public static String getDeviceManufacturer() {
-        app.config.AppConfig.getInstance();
+        AppConfig.getInstance();
         return Build.MANUFACTURER;
     }
 
     public static String getDeviceModel() {
-        app.config.AppConfig.getInstance();
+        AppConfig.getInstance();
         return Build.MODEL;
     }
 
     public static String getOsVersion() {
-        app.config.AppConfig.getInstance();
+        AppConfig.getInstance();
         return Build.VERSION.RELEASE;
     }
 
@@ -76,7 +78,7 @@ public class DeviceInfo {
      * 根据SIM运营商编码返回运营商简称
      */
     public static String getCarrierName() {
-        app.config.AppConfig config = app.config.AppConfig.getInstance();
+        AppConfig config = AppConfig.getInstance();
         String operator = config.simOperator;
         // A null operator code, or one matching none of the prefixes, yields "". Matching is by
         // prefix, so a code such as "4600012" still maps to "yd".
@@ -97,10 +99,10 @@ public class DeviceInfo {
      * 有READ_PHONE_STATE权限时只读取一次设备IMEI
      */
     public static String getPhoneDeviceId() {
-        app.config.AppConfig config = app.config.AppConfig.getInstance();
+        AppConfig config = AppConfig.getInstance();
         try {
-            PackageManager packageManager = app.config.AppConfig.context.getPackageManager();
-            Context context = app.config.AppConfig.context;
+            PackageManager packageManager = AppConfig.context.getPackageManager();
+            Context context = AppConfig.context;
             String packageName;
             try {
                 packageName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).packageName;
@@ -114,7 +116,7 @@ public class DeviceInfo {
             if (packageManager.checkPermission("android.permission.READ_PHONE_STATE", packageName) == PackageManager.PERMISSION_GRANTED
                     && TextUtils.isEmpty(config.imei) && !config.imeiRequested) {
                 config.imeiRequested = true;
-                config.imei = ((TelephonyManager) app.config.AppConfig.context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
+                config.imei = ((TelephonyManager) AppConfig.context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -124,7 +126,7 @@ public class DeviceInfo {
     }
 
     public static String getCachedDeviceId() {
-        app.config.AppConfig config = app.config.AppConfig.getInstance();
+        AppConfig config = AppConfig.getInstance();
         // This default is returned when config.deviceId is null, because toString() then throws
         // and the empty catch keeps it.
         String deviceId = "device_id_not_init";
@@ -137,7 +139,7 @@ public class DeviceInfo {
     }
 
     public static String getBuildNumber() {
-        return app.config.AppConfig.getInstance().buildNumber;
+        return AppConfig.getInstance().buildNumber;
     }
 
     /**
@@ -153,7 +155,7 @@ public class DeviceInfo {
             availableBlocks = dataStat.getAvailableBlocksLong();
             blockSize = dataStat.getBlockSizeLong();
             externalAvailable = 0L;
-            if (app.config.AppConfig.isExternalStorageAvailable()) {
+            if (AppConfig.isExternalStorageAvailable()) {
                 File externalDir = Environment.getExternalStorageDirectory();
                 StatFs externalStat = new StatFs(externalDir.getPath());
                 long externalAvailableBlocks = externalStat.getAvailableBlocksLong();
@@ -182,7 +184,7 @@ public class DeviceInfo {
         long blockSize = dataStat.getBlockSizeLong();
         long dataTotal = dataStat.getBlockCountLong() * blockSize;
         long externalTotal;
-        if (app.config.AppConfig.isExternalStorageAvailable()) {
+        if (AppConfig.isExternalStorageAvailable()) {
             File externalDir = Environment.getExternalStorageDirectory();
             StatFs externalStat = new StatFs(externalDir.getPath());
             long externalBlockSize = externalStat.getBlockSizeLong();
@@ -204,12 +206,12 @@ public class DeviceInfo {
     }
 
     public static String getUnknownOs() {
-        app.config.AppConfig.getInstance();
+        AppConfig.getInstance();
         return "unknow";
     }
 
     public static String getUnknownPlatform() {
-        app.config.AppConfig.getInstance();
+        AppConfig.getInstance();
         return "unknow";
     }
 
@@ -249,7 +251,7 @@ public class DeviceInfo {
     }
 
     public static void setContext(Context context) {
-        app.config.AppConfig.context = context;
+        AppConfig.context = context;
     }
 
     /**
@@ -275,13 +277,13 @@ public class DeviceInfo {
     }
 
     public static String createRandomId() {
-        app.config.AppConfig.getInstance();
+        AppConfig.getInstance();
         // Yields 32 lowercase hex characters, the UUID string with its four hyphens removed.
         return UUID.randomUUID().toString().trim().replaceAll("-", "");
     }
 
     public static String getEmptyValue() {
-        app.config.AppConfig.getInstance();
+        AppConfig.getInstance();
         return "";
     }
 
