@@ -21,12 +21,13 @@ public class LogEnricher {
 
     public void enrich(Log log, Context context) {
         GlobalConfig config = GlobalConfig.getInstance();
+        String encodedImei = ImeiEncoder.getEncodedImei();
         log.putContent("version_name", config.getVersionName());
         log.putContent("device_id", DeviceInfo.getCachedDeviceId());
         log.putContent("channel_name", config.getChannelName());
         log.putContent("device_serial", DeviceInfo.getUnknownOs());
         log.putContent("box_pkg_name", config.getBoxPkgName());
-        log.putContent("ii", ImeiEncoder.getEncodedImei());
+        log.putContent("ii", encodedImei);
         log.putContent("oaid", config.getOaid());
         log.putContent("Latitude", String.valueOf(config.latitude));
         log.putContent("Longitude", String.valueOf(config.longitude));
@@ -37,6 +38,6 @@ public class LogEnricher {
         log.putContent("device_type", DeviceInfo.getDeviceBrand());
         log.putContent("session_id", SessionUtils.getSessionId());
         log.putContent("network_type", NetworkUtils.getNetworkType(context));
-        log.putContent("android_id", ImeiEncoder.getEncodedImei());
+        log.putContent("android_id", encodedImei);
     }
 }
